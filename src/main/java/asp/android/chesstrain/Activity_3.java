@@ -65,7 +65,7 @@ public class Activity_3 extends ActionBarActivity {
 	
 	File pic;
 	private String toEmail = "support@mail.example";
-	private String subject1 = "FeedBack/Question about ChessTrain";
+	private String subject = "FeedBack/Question about ChessTrain";
     private EditText emailSubject = null; 
     private EditText emailBody = null; 
 	
@@ -126,15 +126,15 @@ public class Activity_3 extends ActionBarActivity {
 	            	
 	            	// This reads the field again so the length check sees just what the user
 	            	// typed, without the appended lines.
-	            	String fedBack = emailBody.getText().toString();
+	            	String feedback = emailBody.getText().toString();
 	                Intent email = new Intent(Intent.ACTION_SEND);
 	                email.putExtra(Intent.EXTRA_EMAIL, new String[]{toEmail});    
-	                email.putExtra(Intent.EXTRA_SUBJECT, subject1);
+	                email.putExtra(Intent.EXTRA_SUBJECT, subject);
 	                email.putExtra(Intent.EXTRA_TEXT, debugInformation); 
 	                // Only the typed text is checked, not debugInformation, which always carries
 	                // the device block. Feedback under 10 characters (e.g. "help me", 7) shows a
 	                // toast and leaves the switch before the chooser opens, so nothing is sent.
-	                if(fedBack.length() < 10)
+	                if(feedback.length() < 10)
 	                {
 
 	                	 Toast t =Toast.makeText(this, "Please futher describe your problem", Toast.LENGTH_LONG);
